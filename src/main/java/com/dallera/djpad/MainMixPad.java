@@ -98,7 +98,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
     private String fileName = null;
     /**
      * Last playback position of the take in ms, restored by the next startPlaying and reset to 0
-     * for a new take.
+     * for a new take and when a take has played to its end.
      */
     private int lastProgress = 0;
     private Handler mHandler = new Handler();
@@ -1353,8 +1353,8 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
 
     @Override
     public void onBackPressed() {
-        // Before leaving, stops the toggle loops called here, pauses the pad streams and ends any
-        // recording in progress.
+        // Before leaving, stops all 26 toggle loops, pauses the pad streams and ends any recording
+        // in progress.
         stop_toggle_Playing_1();
         stop_toggle_Playing_2();
         stop_toggle_Playing_3();
@@ -1373,6 +1373,14 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         stop_toggle_Playing_16();
         stop_toggle_Playing_17();
         stop_toggle_Playing_18();
+        stop_toggle_Playing_19();
+        stop_toggle_Playing_20();
+        stop_toggle_Playing_21();
+        stop_toggle_Playing_22();
+        stop_toggle_Playing_23();
+        stop_toggle_Playing_24();
+        stop_toggle_Playing_25();
+        stop_toggle_Playing_26();
         soundPool.autoPause();
         finish();
         // mRecorder is null when no take is running, and stop() throws on a recorder with no data.
@@ -1734,13 +1742,16 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         seekBar_recorded.setMax(mPlayer.getDuration());
         seekUpdation();
         recorder_chronometer.start();
-        // Only the icon, isPlaying and the chronometer are reset on completion. The player is not
-        // released here; stopPlaying does that on the next press.
+        // On completion the take is rewound and its player released, so the next press plays it
+        // again from the start.
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
                 button_playRecordedAudio.setImageResource(R.drawable.button_play);
                 isPlaying=false;
+                stopPlaying();
+                lastProgress=0;
+                seekBar_recorded.setProgress(0);
                 recorder_chronometer.stop();
                 recorder_chronometer.setBase(SystemClock.elapsedRealtime());
             }
