@@ -1747,12 +1747,11 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                button_playRecordedAudio.setImageResource(R.drawable.button_play);
                 isPlaying=false;
+                // stopPlaying also shows the play icon and stops the chronometer.
                 stopPlaying();
                 lastProgress=0;
                 seekBar_recorded.setProgress(0);
-                recorder_chronometer.stop();
                 recorder_chronometer.setBase(SystemClock.elapsedRealtime());
             }
         });
