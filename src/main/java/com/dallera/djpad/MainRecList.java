@@ -28,29 +28,27 @@ public class MainRecList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rec_list);
-        File folder = new File(Environment.getExternalStorageDirectory(), "SoundRecorder");
+        final File folder = new File(Environment.getExternalStorageDirectory(), "SoundRecorder");
         // listFiles is null when the folder does not exist yet.
         File[] takes = folder.listFiles();
-        final List<File> files = new ArrayList<>();
-        List<String> names = new ArrayList<>();
+        final List<String> names = new ArrayList<>();
         if (takes != null) {
             for (File take : takes) {
                 if (take.isFile()) {
-                    files.add(take);
                     names.add(take.getName());
                 }
             }
         }
         ListView listView = findViewById(R.id.listView);
         listView.setAdapter(new ArrayAdapter<>(this, R.layout.activity_rec_elements, R.id.kayit_isimleri, names));
-        findViewById(R.id.not_found_recorded).setVisibility(files.isEmpty() ? View.VISIBLE : View.GONE);
+        findViewById(R.id.not_found_recorded).setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 stopPlaying();
                 mPlayer = new MediaPlayer();
                 try {
-                    mPlayer.setDataSource(files.get(position).getPath());
+                    mPlayer.setDataSource(new File(folder, names.get(position)).getPath());
                     mPlayer.prepare();
                     mPlayer.start();
                 } catch (IOException e) {
