@@ -914,36 +914,8 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         button_stoped.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Each stop_toggle_Playing_N stops, releases and nulls its looping player, and
-                // does nothing when the player is already null. That makes it fine to call all 26
-                // here no matter which toggles are on. Players are released before the buttons are
-                // unchecked.
-                stop_toggle_Playing_1();
-                stop_toggle_Playing_2();
-                stop_toggle_Playing_3();
-                stop_toggle_Playing_4();
-                stop_toggle_Playing_5();
-                stop_toggle_Playing_6();
-                stop_toggle_Playing_7();
-                stop_toggle_Playing_8();
-                stop_toggle_Playing_9();
-                stop_toggle_Playing_10();
-                stop_toggle_Playing_11();
-                stop_toggle_Playing_12();
-                stop_toggle_Playing_13();
-                stop_toggle_Playing_14();
-                stop_toggle_Playing_15();
-                stop_toggle_Playing_16();
-                stop_toggle_Playing_17();
-                stop_toggle_Playing_18();
-                stop_toggle_Playing_19();
-                stop_toggle_Playing_20();
-                stop_toggle_Playing_21();
-                stop_toggle_Playing_22();
-                stop_toggle_Playing_23();
-                stop_toggle_Playing_24();
-                stop_toggle_Playing_25();
-                stop_toggle_Playing_26();
+                // Players are released before the buttons are unchecked.
+                stop_toggle_Playing_all();
 //STOP ANIMATIONS
                 rocketAnimation1.stop();
                 rocketAnimation2.stop();
@@ -1355,32 +1327,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
     public void onBackPressed() {
         // Before leaving, stops all 26 toggle loops, pauses the pad streams and ends any recording
         // in progress.
-        stop_toggle_Playing_1();
-        stop_toggle_Playing_2();
-        stop_toggle_Playing_3();
-        stop_toggle_Playing_4();
-        stop_toggle_Playing_5();
-        stop_toggle_Playing_6();
-        stop_toggle_Playing_7();
-        stop_toggle_Playing_8();
-        stop_toggle_Playing_9();
-        stop_toggle_Playing_10();
-        stop_toggle_Playing_11();
-        stop_toggle_Playing_12();
-        stop_toggle_Playing_13();
-        stop_toggle_Playing_14();
-        stop_toggle_Playing_15();
-        stop_toggle_Playing_16();
-        stop_toggle_Playing_17();
-        stop_toggle_Playing_18();
-        stop_toggle_Playing_19();
-        stop_toggle_Playing_20();
-        stop_toggle_Playing_21();
-        stop_toggle_Playing_22();
-        stop_toggle_Playing_23();
-        stop_toggle_Playing_24();
-        stop_toggle_Playing_25();
-        stop_toggle_Playing_26();
+        stop_toggle_Playing_all();
         soundPool.autoPause();
         finish();
         // mRecorder is null when no take is running, and stop() throws on a recorder with no data.
@@ -1830,6 +1777,36 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
     }
     //    RECORDING FINISHED
 
+    // Each stop_toggle_Playing_N stops, releases and nulls its looping player, and does nothing when
+    // the player is already null. That makes it fine to call all 26 no matter which toggles are on.
+    private void stop_toggle_Playing_all() {
+        stop_toggle_Playing_1();
+        stop_toggle_Playing_2();
+        stop_toggle_Playing_3();
+        stop_toggle_Playing_4();
+        stop_toggle_Playing_5();
+        stop_toggle_Playing_6();
+        stop_toggle_Playing_7();
+        stop_toggle_Playing_8();
+        stop_toggle_Playing_9();
+        stop_toggle_Playing_10();
+        stop_toggle_Playing_11();
+        stop_toggle_Playing_12();
+        stop_toggle_Playing_13();
+        stop_toggle_Playing_14();
+        stop_toggle_Playing_15();
+        stop_toggle_Playing_16();
+        stop_toggle_Playing_17();
+        stop_toggle_Playing_18();
+        stop_toggle_Playing_19();
+        stop_toggle_Playing_20();
+        stop_toggle_Playing_21();
+        stop_toggle_Playing_22();
+        stop_toggle_Playing_23();
+        stop_toggle_Playing_24();
+        stop_toggle_Playing_25();
+        stop_toggle_Playing_26();
+    }
     private void stop_toggle_Playing_1() { if (mp_toggle_1 != null) { mp_toggle_1.stop();mp_toggle_1.release();mp_toggle_1 = null; }}
     private void stop_toggle_Playing_2() { if (mp_toggle_2 != null) { mp_toggle_2.stop();mp_toggle_2.release();mp_toggle_2 = null; }}
     private void stop_toggle_Playing_3() { if (mp_toggle_3 != null) { mp_toggle_3.stop();mp_toggle_3.release();mp_toggle_3 = null; }}
