@@ -110,7 +110,8 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
      */
     private boolean isPlaying;
     /**
-     * Runs seekUpdation, which posts this same runnable again, giving a 100 ms loop.
+     * Runs seekUpdation, which posts this same runnable again, giving a 100 ms loop until
+     * stopPlaying removes it.
      */
     Runnable runnable = new Runnable() {
         @Override
@@ -1258,7 +1259,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                current_volume += 1;
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
             }
@@ -1269,7 +1269,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                current_volume -= 1;
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
             }
@@ -1386,14 +1385,17 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
     @Override
     protected void onPause() {
         super.onPause();
-        // The background player is torn down only when the activity is finishing; a plain pause
-        // leaves the track playing. updateThread is removed first because it reads mMediaPlayer.
+        // The background player, the take's player with its position loop and the sample pool
+        // are torn down only when the activity is finishing; a plain pause leaves them playing.
+        // updateThread is removed first because it reads mMediaPlayer.
         if (isFinishing()) {
             if (mMediaPlayer != null) {
                 handler.removeCallbacks(updateThread);
                 mMediaPlayer.release();
                 mMediaPlayer = null;
             }
+            stopPlaying();
+            soundPool.release();
         }
     }
 
@@ -1547,8 +1549,14 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
             // prepare runs synchronously on the UI thread and returns only once the file is ready
             // to play.
             mMediaPlayer.prepare();
+            seekBarMusic.setMax(mMediaPlayer.getDuration());
         } catch (IOException e) {
             e.printStackTrace();
+            // A file that cannot be played is dropped and the default track is loaded again,
+            // ready but not playing.
+            mMediaPlayer.release();
+            initMediaPlayer();
+            return;
         }
         play();
     }
@@ -1590,7 +1598,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                current_volume -= 1;
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
                 return true;
@@ -1599,7 +1606,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                current_volume += 1;
                 audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
                 return true;
@@ -1638,6 +1644,13 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
             mRecorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // The take could not be started, for example when the folder cannot be written. The
+            // recorder is let go, the screen shows it idle again and there is no take to play.
+            mRecorder.release();
+            mRecorder=null;
+            fileName=null;
+            stopRecording();
+            return;
         }
         // A new take starts from position 0 and drops any player left over from the previous take.
         lastProgress=0;
@@ -1682,6 +1695,10 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
             mPlayer.start();
         } catch (IOException e) {
             Log.e(LOG_TAG, "prepare() failed");
+            // A take that cannot be read is let go, and the button stays ready to play.
+            isPlaying=false;
+            stopPlaying();
+            return;
         }
         button_playRecordedAudio.setImageResource(R.drawable.button_pause);
         seekBar_recorded.setProgress(lastProgress);
@@ -1732,7 +1749,9 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
 
     private void stopPlaying() {
         // With mPlayer null, release throws NullPointerException, which is caught; mPlayer always
-        // ends null. lastProgress is kept, so the next startPlaying resumes at that point.
+        // ends null. lastProgress is kept, so the next startPlaying resumes at that point. The
+        // 100 ms position loop ends here too.
+        mHandler.removeCallbacks(runnable);
         try {
             mPlayer.release();
         } catch (Exception e) {
@@ -1744,7 +1763,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
     }
     /**
      * Copies the playback position into the seek bar and lastProgress, then posts runnable again
-     * 100 ms later whether or not mPlayer is set. With mPlayer null it only reposts.
+     * 100 ms later whether or not mPlayer is set, until stopPlaying removes it.
      */
     private void seekUpdation() {
         if(mPlayer != null){
@@ -1767,10 +1786,10 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only results for REQUEST_CODE, 123, are handled here.
         if(requestCode== REQUEST_CODE){
-            // Any outcome other than exactly three granted results leads to a new request for all
-            // three permissions. That includes the single result from the RECORD_AUDIO request in
-            // onCreate.
-            if(grantResults.length!=3 || grantResults[0]!= PackageManager.PERMISSION_GRANTED || grantResults[1]!= PackageManager.PERMISSION_GRANTED || grantResults[2]!=PackageManager.PERMISSION_GRANTED){
+            // The answer to the single RECORD_AUDIO request in onCreate is followed by one request
+            // for all three permissions. The answer to that one is final, so a denial is not asked
+            // again.
+            if(permissions.length==1){
                 requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO,Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},REQUEST_CODE);
             }
         }

@@ -19,6 +19,7 @@ import android.media.MediaPlayer;
 import android.media.MediaRecorder;
 import android.media.SoundPool;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +57,7 @@ import java.util.regex.Pattern;
 
 /** The jobs of the pad screen, each run from its views as a user would. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowSoundPoolWithAssets.class)
+@Config(shadows = {ShadowSoundPoolWithAssets.class, ShadowMediaRecorderOpeningItsFile.class})
 public class MainMixPadTest {
     private static final String[] ALL_THREE = {Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -237,7 +239,7 @@ public class MainMixPadTest {
     }
 
     @Test
-    public void latestTakePlaysFollowsSeeksAndPauses() {
+    public void latestTakePlaysFollowsSeeksPausesAndIsReleasedOnLeaving() {
         ImageView play = view("play_RecordedSound");
         SeekBar bar = view("seekBar_recorder");
         int created = players.size();
@@ -262,6 +264,42 @@ public class MainMixPadTest {
         play.performClick();
         assertEquals(State.END, shadowOf(player).getState());
         assertEquals(R.drawable.button_play, resourceOf(play.getDrawable()));
+        assertFalse(ticking());
+
+        play.performClick();
+        MediaPlayer playing = last();
+        assertTrue(playing.isPlaying());
+        pad.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pad.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        controller.pause();
+        assertEquals(State.END, shadowOf(playing).getState());
+        assertFalse(ticking());
+    }
+
+    @Test
+    public void takeThatCannotBeReadLeavesTheButtonReadyToPlay() {
+        String take = record();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(take), new IOException("unreadable"));
+        ImageView play = view("play_RecordedSound");
+        play.performClick();
+        MediaPlayer failed = last();
+        assertEquals(State.END, shadowOf(failed).getState());
+        assertEquals(R.drawable.button_play, resourceOf(play.getDrawable()));
+        assertFalse(ticking());
+
+        play.performClick();
+        assertNotSame(failed, last());
+    }
+
+    @Test
+    public void recordingIntoAFolderThatCannotBeWrittenLeavesTheRecorderIdle() throws IOException {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "SoundRecorder").createNewFile());
+        view("btn_start_recorder").performClick();
+        assertVisibility(View.VISIBLE, "btn_start_recorder", "play_RecordedSound", "seekBar_recorder");
+        assertVisibility(View.GONE, "btn_stop_recorder");
+        int created = players.size();
+        view("play_RecordedSound").performClick();
+        assertEquals(created, players.size());
     }
 
     @Test
@@ -282,7 +320,7 @@ public class MainMixPadTest {
     }
 
     @Test
-    public void startAsksForTheMicrophoneThenForAllThreeUntilAllAreGranted() {
+    public void startAsksForTheMicrophoneThenOnceForAllThree() {
         int granted = PackageManager.PERMISSION_GRANTED;
         ShadowActivity.PermissionsRequest atStart = shadowOf(pad).getLastRequestedPermission();
         assertArrayEquals(new String[] {Manifest.permission.RECORD_AUDIO}, atStart.requestedPermissions);
@@ -291,11 +329,7 @@ public class MainMixPadTest {
         assertNotSame(atStart, second);
         assertArrayEquals(ALL_THREE, second.requestedPermissions);
         answer(granted, PackageManager.PERMISSION_DENIED, granted);
-        ShadowActivity.PermissionsRequest third = shadowOf(pad).getLastRequestedPermission();
-        assertNotSame(second, third);
-        assertArrayEquals(ALL_THREE, third.requestedPermissions);
-        answer(granted, granted, granted);
-        assertSame(third, shadowOf(pad).getLastRequestedPermission());
+        assertSame(second, shadowOf(pad).getLastRequestedPermission());
     }
 
     @Test
@@ -326,6 +360,11 @@ public class MainMixPadTest {
         String take = shadowOf((MediaRecorder) ReflectionHelpers.getField(pad, "mRecorder")).getOutputPath();
         view("btn_stop_recorder").performClick();
         return take;
+    }
+
+    /** Whether the take's 100 ms position loop is still posted. */
+    private boolean ticking() {
+        return ((Handler) ReflectionHelpers.getField(pad, "mHandler")).hasCallbacks(pad.runnable);
     }
 
     /** Answers the latest permission prompt as the system does. */
