@@ -1259,7 +1259,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
             }
         });
@@ -1269,7 +1268,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
             }
         });
@@ -1598,7 +1596,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
                 return true;
 
@@ -1606,7 +1603,6 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                audio.setStreamVolume(AudioManager.STREAM_MUSIC,current_volume,0);
                 sbVolume.setProgress((int) current_volume);
                 return true;
             default: return super.onKeyDown(keyCode,event);
