@@ -226,19 +226,19 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
         // Seeds the slider with the music stream's current index.
         current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-        sbVolume.setProgress((int) current_volume);
+        sbVolume.setProgress(current_volume);
 // Controlling Volume Level
         upButton = findViewById(R.id.button_art);
         downButton = findViewById(R.id.button_azalt);
         linearLayout_dis=findViewById(R.id.my_linearlayout);
-        recorder_chronometer = (Chronometer)findViewById(R.id.recorder_chronometer);
+        recorder_chronometer = findViewById(R.id.recorder_chronometer);
         // Base set to now so the recorder clock reads 00:00 before any take.
         recorder_chronometer.setBase(SystemClock.elapsedRealtime());
         seekBar_recorded = findViewById(R.id.seekBar_recorder);
         list_recorded =findViewById(R.id.record_menu_list);
-        button_startRecord = (ImageView) findViewById(R.id.btn_start_recorder);
-        button_stopRecord = (ImageView) findViewById(R.id.btn_stop_recorder);
-        button_playRecordedAudio = (ImageView) findViewById(R.id.play_RecordedSound);
+        button_startRecord = findViewById(R.id.btn_start_recorder);
+        button_stopRecord = findViewById(R.id.btn_stop_recorder);
+        button_playRecordedAudio = findViewById(R.id.play_RecordedSound);
 
 // SOUND POOL
         soundPool = new SoundPool(25, AudioManager.STREAM_MUSIC, 0);
@@ -275,15 +275,15 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         }
 // SOUND POOL
 
-        Button button1 = (Button) findViewById(R.id.button1);
-        Button button2 = (Button) findViewById(R.id.button2);
-        Button button3 = (Button) findViewById(R.id.button3);
-        Button button4 = (Button) findViewById(R.id.button4);
-        Button button5 = (Button) findViewById(R.id.button5);
-        Button button6 = (Button) findViewById(R.id.button6);
-        Button button7 = (Button) findViewById(R.id.button7);
-        Button button8 = (Button) findViewById(R.id.button8);
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button1 = findViewById(R.id.button1);
+        Button button2 = findViewById(R.id.button2);
+        Button button3 = findViewById(R.id.button3);
+        Button button4 = findViewById(R.id.button4);
+        Button button5 = findViewById(R.id.button5);
+        Button button6 = findViewById(R.id.button6);
+        Button button7 = findViewById(R.id.button7);
+        Button button8 = findViewById(R.id.button8);
+        Button button9 = findViewById(R.id.button9);
         // OnClick listener implementation for below buttons
         button1.setOnClickListener(this);
         button2.setOnClickListener(this);
@@ -984,20 +984,20 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         //------ LISTENER END ------//
         // ANIMATIONS
         // Get a handle to the AnimationDrawable object.
-        final ImageView vocal_1 = (ImageView) findViewById(R.id.imageView_1);
+        final ImageView vocal_1 = findViewById(R.id.imageView_1);
         vocal_1.setBackgroundResource(R.drawable.animasyon_dance);
         rocketAnimation_vocal_1 = (AnimationDrawable) vocal_1.getBackground();
-        final ImageView  vocal_2 = (ImageView) findViewById(R.id.imageView_2);
+        final ImageView  vocal_2 = findViewById(R.id.imageView_2);
         vocal_2.setBackgroundResource(R.drawable.animasyon_dance);
         rocketAnimation_vocal_2 = (AnimationDrawable) vocal_2.getBackground();
-        button_vocal_1 = (Button) findViewById(R.id.button_vocal_1);
-        button_vocal_2 = (Button) findViewById(R.id.button_vocal_2);
-        button_vocal_3 = (Button) findViewById(R.id.button_vocal_3);
-        button_vocal_4 = (Button) findViewById(R.id.button_vocal_4);
-        button_vocal_5 = (Button) findViewById(R.id.button_vocal_5);
-        button_vocal_6 = (Button) findViewById(R.id.button_vocal_6);
-        button_vocal_7 = (Button) findViewById(R.id.button_vocal_7);
-        button_vocal_8 = (Button) findViewById(R.id.button_vocal_8);
+        button_vocal_1 = findViewById(R.id.button_vocal_1);
+        button_vocal_2 = findViewById(R.id.button_vocal_2);
+        button_vocal_3 = findViewById(R.id.button_vocal_3);
+        button_vocal_4 = findViewById(R.id.button_vocal_4);
+        button_vocal_5 = findViewById(R.id.button_vocal_5);
+        button_vocal_6 = findViewById(R.id.button_vocal_6);
+        button_vocal_7 = findViewById(R.id.button_vocal_7);
+        button_vocal_8 = findViewById(R.id.button_vocal_8);
 
         //  Vocal loops play while the button is held down
         button_vocal_1.setOnTouchListener(new View.OnTouchListener() {
@@ -1259,7 +1259,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                sbVolume.setProgress((int) current_volume);
+                sbVolume.setProgress(current_volume);
             }
         });
         downButton.setOnClickListener(new View.OnClickListener() {
@@ -1268,7 +1268,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                sbVolume.setProgress((int) current_volume);
+                sbVolume.setProgress(current_volume);
             }
         });
 
@@ -1596,14 +1596,14 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_LOWER,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                sbVolume.setProgress((int) current_volume);
+                sbVolume.setProgress(current_volume);
                 return true;
 
             case KeyEvent.KEYCODE_VOLUME_UP:
                 audio.adjustStreamVolume(AudioManager.STREAM_MUSIC,
                         AudioManager.ADJUST_RAISE,0);
                 current_volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
-                sbVolume.setProgress((int) current_volume);
+                sbVolume.setProgress(current_volume);
                 return true;
             default: return super.onKeyDown(keyCode,event);
         }
@@ -1632,7 +1632,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         }
         // The millisecond timestamp keeps each take's name distinct, as Rec_ followed by the time
         // and .mp3 inside the SoundRecorder folder on external storage.
-        fileName=root.getAbsolutePath()+"/SoundRecorder/Rec_"+String.valueOf(System.currentTimeMillis())+".mp3";
+        fileName=root.getAbsolutePath()+"/SoundRecorder/Rec_"+System.currentTimeMillis()+".mp3";
         mRecorder.setOutputFile(fileName);
         mRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
         try {
