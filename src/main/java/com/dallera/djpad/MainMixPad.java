@@ -1310,7 +1310,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         // Runtime permission prompts exist only from API 23; on older versions RECORD_AUDIO is
         // granted at install. The rationale toast appears when the user has denied the permission
         // before, and the request is made either way.
-        if(Build.VERSION.SDK_INT>=23){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
             if(ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO)!= PackageManager.PERMISSION_GRANTED){
                 if(shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)){
                     Toast.makeText(this,"App required access to audio",Toast.LENGTH_SHORT).show();
