@@ -1517,7 +1517,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
                                 "Please select the correct mp3 file",
                                 Toast.LENGTH_SHORT).show();
                     } else {
-                        palyMp3(mFile);
+                        playMp3(mFile);
                     }
                     showFile.dismiss();
                 } else if (mFile.isDirectory()) {
@@ -1536,7 +1536,7 @@ public class MainMixPad extends AppCompatActivity implements View.OnClickListene
         showFile.show();
     }
 
-    private void palyMp3(File mFile) {
+    private void playMp3(File mFile) {
         // pause removes updateThread before play posts it again, so only one tick chain runs.
         // reset returns the player to the idle state that setDataSource requires.
         pause();
